@@ -1,0 +1,30 @@
+package acw.common.utils.cmd;
+
+import java.io.File;
+
+public class CheckFileExistence {
+
+	/**
+	 * Blocks the caller and rechecks every checkIntervalMinitue minutes. Returns at once if the
+	 * file already exists.
+	 */
+	public static void pauseIfFileNotExists(String filePath, int checkIntervalMinitue)
+														throws InterruptedException{
+		File file = new File(filePath);
+		while(!file.exists()){
+			Thread.sleep(1000 * 60 * checkIntervalMinitue);
+		}
+	}
+	
+	public static boolean isFileExists(String filePath){
+		File file = new File(filePath);
+		return isFileExists(file);
+	}
+	
+	public static boolean isFileExists(File file){
+		if(file.exists())
+			return true ;
+		return false ;
+	}
+
+}
