@@ -324,7 +324,7 @@ public class MapRanking <K extends Comparable<K>, V extends Comparable<V>> {
 		FileExistenceUtils.createFileIfNotExists(file);
 		FileWriter fWriter = new FileWriter(file);
 		for(int i=0; i<keyList.size(); i++){
-			fWriter.write(keyList.get(i).toString());
+			fWriter.write(valueList.get(i).toString());
 			fWriter.write(System.lineSeparator());
 		}
 		fWriter.close();

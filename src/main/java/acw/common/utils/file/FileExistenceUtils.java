@@ -53,8 +53,8 @@ public class FileExistenceUtils {
     }
     public static void deleteDirIfExists(File dir) throws IOException {
         if(dir.isDirectory() && dir.exists()){
-            // File.delete removes only an empty directory; a non-empty one is left in place.
-            dir.delete();
+            // Removes the directory with everything in it.
+            FileUtils.deleteDirectory(dir);
         }
     }
 

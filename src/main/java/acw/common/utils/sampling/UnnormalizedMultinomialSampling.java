@@ -42,24 +42,19 @@ public class UnnormalizedMultinomialSampling {
 	public String sample() {
 		// Uniform draw in [0, maxWeight), so the weights need not sum to 1.
 		double targetVal = random.nextDouble() * maxWeight;
+		// Finds the first cumulative weight above targetVal.
 		int min = 0;
-		int mid = (int)Math.floor(addedUpWeights.length / 2d);
-		int max = addedUpWeights.length;
+		int max = addedUpWeights.length - 1;
 		while(min < max) {
+			int mid = (min + max) / 2;
 			double midVal = addedUpWeights[mid];
-			double midNextVal = addedUpWeights[mid + 1];
-			if(targetVal > midVal && targetVal < midNextVal) {
-				break;
-			}
 			if(targetVal < midVal) {
-				max = mid - 1;
-				mid = (int) Math.floor((min + max) / 2d);
-			} else if(targetVal > midNextVal) {
+				max = mid;
+			} else {
 				min = mid + 1;
-				mid = (min + max) / 2;
 			}
 		}
-		return this.ids[mid + 1];
+		return this.ids[min];
 	}
 	
 	public double[] getWeights() {

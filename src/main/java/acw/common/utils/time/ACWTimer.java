@@ -12,9 +12,6 @@ public class ACWTimer {
         startTime = System.currentTimeMillis();
     }
 
-    /**
-     * The returned value holds only whole units.
-     */
     public double end(String unit) {
         if (startTime == -1)
             return -1;
@@ -22,14 +19,14 @@ public class ACWTimer {
         long timeRange = endTime - startTime;
         // Marks the timer stopped, so calling end() again without startTiming() returns -1.
         startTime = -1;
-        // Long division truncates before widening to double, e.g. 1999 ms gives 1.0 seconds. Any
-        // other unit returns raw milliseconds.
+        // Keeps the fraction, e.g. 1999 ms gives 1.999 seconds. Any other unit returns raw
+        // milliseconds.
         if (unit.equals(ACWTimer.SECOND))
-            return timeRange / 1000;
+            return timeRange / 1000d;
         else if (unit.equals(ACWTimer.MINUTE))
-            return timeRange / (1000 * 60);
+            return timeRange / (1000d * 60);
         else if (unit.equals(ACWTimer.HOUR))
-            return timeRange / (1000 * 60 * 60);
+            return timeRange / (1000d * 60 * 60);
         return timeRange;
     }
 }

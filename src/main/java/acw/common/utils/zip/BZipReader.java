@@ -36,9 +36,7 @@ public class BZipReader {
 
         String lineStr;
         int count = 0;
-        // The count check is <= and comes before printing, so up to topKLine + 1 lines print, e.g.
-        // 11 for 10.
-        while ((lineStr = reader.readLine()) != null && count <= topKLine) {
+        while (count < topKLine && (lineStr = reader.readLine()) != null) {
             System.out.println(lineStr);
             count++;
         }

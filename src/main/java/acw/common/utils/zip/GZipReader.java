@@ -29,11 +29,9 @@ public class GZipReader {
         int lineNum = 0;
         String lineStr;
         while ((lineStr = br.readLine()) != null) {
-            System.out.println(lineStr);
-            // The check follows the print, so topKLine + 1 lines print. Even topKLine 0 prints one
-            // line.
             if (lineNum >= topKLine)
                 break;
+            System.out.println(lineStr);
             lineNum++;
         }
         br.close();

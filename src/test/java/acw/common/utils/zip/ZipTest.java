@@ -1,0 +1,67 @@
+package acw.common.utils.zip;
+
+import static org.junit.Assert.*;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import org.apache.tools.bzip2.CBZip2OutputStream;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.util.zip.GZIPOutputStream;
+
+public class ZipTest {
+	private static final String TEXT = "l1\nl2\nl3\nl4\n";
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private interface Printer {
+		void print(String fp, int k) throws Exception;
+	}
+
+	private static String printed(Printer printer, String fp, int k) throws Exception {
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf, true));
+		try {
+			printer.print(fp, k);
+		} finally {
+			System.setOut(stdout);
+		}
+		return buf.toString().replace(System.lineSeparator(), "\n");
+	}
+
+	@Test
+	public void bzip2ReadAndPrintTopK() throws Exception {
+		String fp = tmp.getRoot() + "/f.bz2";
+		OutputStream fos = new FileOutputStream(fp);
+		fos.write("BZ".getBytes());
+		OutputStream out = new CBZip2OutputStream(fos);
+		out.write(TEXT.getBytes());
+		out.close();
+		BufferedReader reader = BZipReader.getBZipReader(fp);
+		assertEquals("l1", reader.readLine());
+		reader.close();
+		assertEquals("l1\nl2\n", printed(BZipReader::printBZipFile, fp, 2));
+		assertEquals(TEXT, printed(BZipReader::printBZipFile, fp, 9));
+	}
+
+	@Test
+	public void gzipReadAndPrintTopK() throws Exception {
+		String fp = tmp.getRoot() + "/f.gz";
+		OutputStream out = new GZIPOutputStream(new FileOutputStream(fp));
+		out.write(TEXT.getBytes());
+		out.close();
+		BufferedReader reader = GZipReader.getBufferedReaderOfGZipFile(fp);
+		assertEquals("l1", reader.readLine());
+		reader.close();
+		assertEquals("l1\nl2\n", printed(GZipReader::printGzipFile, fp, 2));
+		assertEquals(TEXT, printed(GZipReader::printGzipFile, fp, 9));
+	}
+}
