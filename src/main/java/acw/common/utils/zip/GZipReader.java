@@ -28,9 +28,7 @@ public class GZipReader {
 
         int lineNum = 0;
         String lineStr;
-        while ((lineStr = br.readLine()) != null) {
-            if (lineNum >= topKLine)
-                break;
+        while (lineNum < topKLine && (lineStr = br.readLine()) != null) {
             System.out.println(lineStr);
             lineNum++;
         }
