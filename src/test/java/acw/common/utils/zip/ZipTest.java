@@ -37,31 +37,31 @@ public class ZipTest {
 		return buf.toString().replace(System.lineSeparator(), "\n");
 	}
 
+	private interface Opener {
+		BufferedReader open(String fp) throws Exception;
+	}
+
+	private static void checkReadAndPrint(OutputStream out, String fp, Opener opener, Printer printer) throws Exception {
+		out.write(TEXT.getBytes());
+		out.close();
+		BufferedReader reader = opener.open(fp);
+		assertEquals("l1", reader.readLine());
+		reader.close();
+		assertEquals("l1\nl2\n", printed(printer, fp, 2));
+		assertEquals(TEXT, printed(printer, fp, 9));
+	}
+
 	@Test
 	public void bzip2ReadAndPrintTopK() throws Exception {
 		String fp = tmp.getRoot() + "/f.bz2";
 		OutputStream fos = new FileOutputStream(fp);
 		fos.write("BZ".getBytes());
-		OutputStream out = new CBZip2OutputStream(fos);
-		out.write(TEXT.getBytes());
-		out.close();
-		BufferedReader reader = BZipReader.getBZipReader(fp);
-		assertEquals("l1", reader.readLine());
-		reader.close();
-		assertEquals("l1\nl2\n", printed(BZipReader::printBZipFile, fp, 2));
-		assertEquals(TEXT, printed(BZipReader::printBZipFile, fp, 9));
+		checkReadAndPrint(new CBZip2OutputStream(fos), fp, BZipReader::getBZipReader, BZipReader::printBZipFile);
 	}
 
 	@Test
 	public void gzipReadAndPrintTopK() throws Exception {
 		String fp = tmp.getRoot() + "/f.gz";
-		OutputStream out = new GZIPOutputStream(new FileOutputStream(fp));
-		out.write(TEXT.getBytes());
-		out.close();
-		BufferedReader reader = GZipReader.getBufferedReaderOfGZipFile(fp);
-		assertEquals("l1", reader.readLine());
-		reader.close();
-		assertEquals("l1\nl2\n", printed(GZipReader::printGzipFile, fp, 2));
-		assertEquals(TEXT, printed(GZipReader::printGzipFile, fp, 9));
+		checkReadAndPrint(new GZIPOutputStream(new FileOutputStream(fp)), fp, GZipReader::getBufferedReaderOfGZipFile, GZipReader::printGzipFile);
 	}
 }
