@@ -5,10 +5,13 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.io.IOUtils;
 
 /**
  * Runtime.exec(String) splits the command on whitespace and uses no shell, so quotes, pipes and
@@ -52,6 +55,26 @@ public class RunCommand {
 		return null ;
 	}
 	
+	/**
+	 * Reads the stream to its end on a daemon thread and drops what it reads, so a command does not
+	 * block on a full pipe that nobody else reads.
+	 */
+	public static void discardStream(final InputStream inputStream){
+		Thread thread = new Thread(){
+			@Override
+			public void run(){
+				try {
+					IOUtils.consume(inputStream);
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
+	}
+	
 	
 	
     public static void runCommand2Output(String command, String outputFilePath)
@@ -61,6 +84,7 @@ public class RunCommand {
         try {
             // A null environment makes the process inherit this JVM's environment.
             p = Runtime.getRuntime().exec(command, null);
+            discardStream(p.getErrorStream());
             
             //handle output message
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -73,12 +97,13 @@ public class RunCommand {
             BufferedWriter output = new BufferedWriter(new FileWriter(file));
             int c = 0;
              // Copies standard output char by char in the platform charset until the process
-             // closes it. Standard error is not captured.
+             // closes it. Standard error is read and dropped.
              while ((c = isr.read()) > -1)
              {
                  output.write(c);
              }
              output.close();
+             isr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -99,6 +124,7 @@ public class RunCommand {
 	try {
 		String fullExecute = command ;
 		p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+		discardStream(p.getErrorStream());
 	    
 	    //handle output message
 	    InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -113,6 +139,7 @@ public class RunCommand {
 	         output.write(c);
 	     }
 	     output.close();
+	     isr.close();
 	} catch (IOException e) {
 	    e.printStackTrace();
 	}
@@ -135,7 +162,7 @@ public class RunCommand {
 		try {
 			String fullExecute = command ;
 			p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
-			p.waitFor();
+			discardStream(p.getErrorStream());
 		
 		    //handle output message
 		    InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -146,22 +173,25 @@ public class RunCommand {
 		         stringWriter.write(c);
 		     }
 		     stringWriter.close();
+		     isr.close();
+		     p.waitFor();
 		} catch (IOException e) {
 		    e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
 	/**
-	 * Writes output to outputFilePath only after the process has exited.
+	 * Writes output to outputFilePath while the process runs, then waits for it to exit.
 	 */
 	public static void runCommand2OutputWait2Finish(String command, File workingDir, String outputFilePath){
 		Process p = null;
 		try {
 			String fullExecute = command ;
 			p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
-			p.waitFor();
+			discardStream(p.getErrorStream());
 		
 		    //handle output message
 		    InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -176,10 +206,13 @@ public class RunCommand {
 		         output.write(c);
 		     }
 		     output.close();
+		     isr.close();
+		     p.waitFor();
 		} catch (IOException e) {
 		    e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
@@ -190,6 +223,7 @@ public class RunCommand {
 	 */
 	public static List<String> runCommandOutputLines(String command) throws IOException{
 	    Process p = Runtime.getRuntime().exec(command);
+	    discardStream(p.getErrorStream());
 	    BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
 	    // Closing stdin gives the command end of input, so a command that reads stdin does not
 	    // wait here.

@@ -55,7 +55,7 @@ public class RunCommandArr {
 	
 	
     /**
-     * Waits for the process to exit before reading, then writes output line by line.
+     * Writes output line by line, then waits for the process to exit.
      */
     public static void runCommand2Output(String[] commandArr, String outputFilePath)
     													throws InterruptedException
@@ -67,7 +67,7 @@ public class RunCommandArr {
         	// The file is truncated before the command even starts.
         	FileWriter fWriter = new FileWriter(file);
             p = Runtime.getRuntime().exec(commandArr);
-            p.waitFor();
+            RunCommand.discardStream(p.getErrorStream());
             BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String lineStr = null ;
             // readLine strips \n or \r\n, and every line gets System.lineSeparator() back, so
@@ -77,6 +77,8 @@ public class RunCommandArr {
             	fWriter.write(System.lineSeparator());
             }
         	fWriter.close();
+        	reader.close();
+            p.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -95,6 +97,7 @@ public class RunCommandArr {
 	Process p = null;
 	try {
 		p = Runtime.getRuntime().exec(commandArr, null, workingDir);
+		RunCommand.discardStream(p.getErrorStream());
 	    
 	    //handle output message
 	    InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -109,6 +112,7 @@ public class RunCommandArr {
 	         output.write(c);
 	     }
 	     output.close();
+	     isr.close();
 	} catch (IOException e) {
 	    e.printStackTrace();
 	}
@@ -130,7 +134,7 @@ public class RunCommandArr {
 		Process p = null;
 		try{
 			p = Runtime.getRuntime().exec(commandArr, null, workingDir);
-			p.waitFor();
+			RunCommand.discardStream(p.getErrorStream());
 		
 		    //handle output message
 			InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -141,10 +145,13 @@ public class RunCommandArr {
 		         stringWriter.write(c);
 		     }
 		     stringWriter.close();
+		     isr.close();
+		     p.waitFor();
 		} catch (IOException e) {
 		    e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
@@ -152,7 +159,7 @@ public class RunCommandArr {
 		Process p = null;
 		try {
 			p = Runtime.getRuntime().exec(commandArr, null, workingDir);
-			p.waitFor();
+			RunCommand.discardStream(p.getErrorStream());
 		
 		    //handle output message
 		    InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -167,10 +174,13 @@ public class RunCommandArr {
 		         output.write(c);
 		     }
 		     output.close();
+		     isr.close();
+		     p.waitFor();
 		} catch (IOException e) {
 		    e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
@@ -181,6 +191,7 @@ public class RunCommandArr {
 	 */
 	public static List<String> runCommandOutputLines(String[] commandArr) throws IOException{
 	    Process p = Runtime.getRuntime().exec(commandArr);
+	    RunCommand.discardStream(p.getErrorStream());
 	    BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
 	    p.getOutputStream().flush();
 	    p.getOutputStream().close();

@@ -72,12 +72,14 @@ public class StringDualDict {
 			for(int i = 0; i < nStrs; i++){
 				line = reader.readLine();
 				// Strings are split on whitespace, so a line whose strings contain spaces has more
-				// than two tokens and is skipped; a later line repeating a string overwrites the
-				// earlier entry.
+				// than two tokens and is skipped; a later line repeating a string replaces the
+				// earlier pair in both maps.
 				StringTokenizer tknr = new StringTokenizer(line, " \t\n\r");
 				if(tknr.countTokens() == 2){
 					String strA = tknr.nextToken();
 					String strB = tknr.nextToken();
+					strB2StrA.remove(strA2StrB.get(strA));
+					strA2StrB.remove(strB2StrA.get(strB));
 					strA2StrB.put(strA, strB);
 					strB2StrA.put(strB, strA);
 				}

@@ -41,30 +41,31 @@ public class DoubleMatrixUtils {
 
 	/** Reads one row per line; the width of the result is taken from the first line. */
 	public static double[][] readDblMatrixFromFile(File file, String elementDelimiter) throws IOException {
-		BufferedReader bufferedReader = FileIOUtils.getBufferedReader(file);
 		List<Double[]> doubleArrList = new ArrayList<Double[]>();
 		String lineStr = "";
 		int dblArrLength = -1;
-		while ((lineStr = bufferedReader.readLine()) != null) {
-			// The delimiter is a regex. Repeated delimiters or a blank line give empty tokens, and
-			// parseDouble throws on them.
-			String[] vals = lineStr.split(elementDelimiter);
-			Double[] dblArr = new Double[vals.length];
-			for (int i = 0; i < dblArr.length; i++) {
-				dblArr[i] = Double.parseDouble(vals[i]);
-			}
-			doubleArrList.add(dblArr);
-			if (dblArrLength == -1) {
-				dblArrLength = dblArr.length;
+		try (BufferedReader bufferedReader = FileIOUtils.getBufferedReader(file)) {
+			while ((lineStr = bufferedReader.readLine()) != null) {
+				// The delimiter is a regex. Repeated delimiters or a blank line give empty tokens,
+				// and parseDouble throws on them.
+				String[] vals = lineStr.split(elementDelimiter);
+				Double[] dblArr = new Double[vals.length];
+				for (int i = 0; i < dblArr.length; i++) {
+					dblArr[i] = Double.parseDouble(vals[i]);
+				}
+				doubleArrList.add(dblArr);
+				if (dblArrLength == -1) {
+					dblArrLength = dblArr.length;
+				}
 			}
 		}
 		double[][] resultDblArr = new double[doubleArrList.size()][dblArrLength];
 		for (int i = 0; i < resultDblArr.length; i++) {
 			Double[] dblArr = doubleArrList.get(i);
 			// Each row is sized to the first line's width. A shorter row is padded with 0.0 at the
-			// end.
+			// end, and a longer one is cut.
 			double[] dblArr1 = new double[dblArrLength];
-			for (int j = 0; j < dblArr.length; j++) {
+			for (int j = 0; j < Math.min(dblArr.length, dblArrLength); j++) {
 				dblArr1[j] = dblArr[j].doubleValue();
 			}
 			resultDblArr[i] = dblArr1;

@@ -10,7 +10,7 @@ public class TimePrintUtils {
     /**
      * @return current date and time, e.g. 2020-01-05 09:05:30
      */
-    public static String getCurrentTimeStr(){
+    public static synchronized String getCurrentTimeStr(){
         Date currentDate = new Date();
         String currentTimeStr = sdfDateTime.format(currentDate);
         return currentTimeStr;

@@ -1,5 +1,7 @@
 package lorrelin.common.utils.runcmd;
 
+import static acw.common.utils.cmd.RunCommand.discardStream;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -21,9 +23,11 @@ public class RunCommand {
     public static void runCommand(String command) {
         try {
             String fullExecute = command;
-            // Returns once the process starts. Its output is never read, and a start failure only
-            // prints a stack trace.
-            Runtime.getRuntime().exec(fullExecute);
+            // Returns once the process starts. Its output is read and dropped on background
+            // threads, and a start failure only prints a stack trace.
+            Process process = Runtime.getRuntime().exec(fullExecute);
+            discardStream(process.getInputStream());
+            discardStream(process.getErrorStream());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -36,7 +40,9 @@ public class RunCommand {
         try {
             String fullExecute = command;
             // A null environment makes the child inherit this process's environment.
-            Runtime.getRuntime().exec(fullExecute, null, new File(workingDirPath));
+            Process process = Runtime.getRuntime().exec(fullExecute, null, new File(workingDirPath));
+            discardStream(process.getInputStream());
+            discardStream(process.getErrorStream());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -48,7 +54,9 @@ public class RunCommand {
     public static void runCommand(String command, File workingDir) {
         try {
             String fullExecute = command;
-            Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            Process process = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            discardStream(process.getInputStream());
+            discardStream(process.getErrorStream());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -61,13 +69,16 @@ public class RunCommand {
         try {
             String fullExecute = command;
             Process process = Runtime.getRuntime().exec(fullExecute, null, new File(workingDirPath));
+            discardStream(process.getInputStream());
+            discardStream(process.getErrorStream());
             // Blocks until the child exits. The exit code is discarded, and an interrupt ends the
-            // wait with only a stack trace.
+            // wait with a stack trace and the thread's interrupt flag set again.
             process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -78,11 +89,14 @@ public class RunCommand {
         try {
             String fullExecute = command;
             Process process = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            discardStream(process.getInputStream());
+            discardStream(process.getErrorStream());
             process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -94,6 +108,7 @@ public class RunCommand {
         try {
             String fullExecute = command;
             p = Runtime.getRuntime().exec(fullExecute);
+            discardStream(p.getErrorStream());
 
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
             File file = new File(outputFilePath);
@@ -104,11 +119,12 @@ public class RunCommand {
             // platform default charset.
             BufferedWriter output = new BufferedWriter(new FileWriter(file));
             int c = 0;
-            // Runs until the child closes stdout, usually at exit. Stderr is never captured.
+            // Runs until the child closes stdout, usually at exit. Stderr is read and dropped.
             while ((c = isr.read()) > -1) {
                 output.write(c);
             }
             output.close();
+            isr.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -124,6 +140,7 @@ public class RunCommand {
         try {
             String fullExecute = command;
             p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            discardStream(p.getErrorStream());
 
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
             File file = new File(outputFilePath);
@@ -136,6 +153,7 @@ public class RunCommand {
                 output.write(c);
             }
             output.close();
+            isr.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -144,16 +162,15 @@ public class RunCommand {
     }
 
     /*
-     * execute in the given working directory, wait for the command to finish,
-     * then write the standard output to the given file
+     * execute in the given working directory, write the standard output to the given file,
+     * then wait for the command to finish
      */
     public static void runCommand2OutputWait2Finish(String command, File workingDir, String outputFilePath) {
         Process p = null;
         try {
             String fullExecute = command;
             p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
-            // Stdout is read only after the process has exited.
-            p.waitFor();
+            discardStream(p.getErrorStream());
 
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
             File file = new File(outputFilePath);
@@ -166,11 +183,15 @@ public class RunCommand {
                 output.write(c);
             }
             output.close();
+            isr.close();
+            // Waits for the exit only once stdout is read.
+            p.waitFor();
 
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -181,6 +202,7 @@ public class RunCommand {
 
         // Does not wait for exit; returns once the child closes stdout.
         Process p = Runtime.getRuntime().exec(command);
+        discardStream(p.getErrorStream());
         BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
         // Closing the child's stdin gives it end of input, so a command that reads stdin does not
         // wait for it.

@@ -36,6 +36,23 @@ public class CmdTest {
 	}
 
 	@Test(timeout = 20000)
+	public void largeOutputOnEitherStreamDoesNotBlock() throws Exception {
+		File dir = tmp.getRoot();
+		String out = dir + "/out";
+		FileIOUtils.writeString2File(dir + "/err.sh", "seq 1 100000 >&2; echo done");
+		RunCommand.runCommand2Output("sh " + dir + "/err.sh", out);
+		assertEquals("done", FileIOUtils.readFile2String(out, ""));
+		RunCommand.runCommand2OutputWait2Finish("seq 1 100000", dir);
+		RunCommand.runCommand2OutputWait2Finish("seq 1 100000", dir, out);
+		assertEquals(100000, FileIOUtils.readFile2StringList(out).size());
+		RunCommandArr.runCommand2OutputWait2Finish(new String[]{"seq", "1", "100000"}, dir);
+		RunCommandArr.runCommand2OutputWait2Finish(new String[]{"seq", "1", "99999"}, dir, out);
+		assertEquals(99999, FileIOUtils.readFile2StringList(out).size());
+		RunCommandArr.runCommand2Output(new String[]{"seq", "1", "100000"}, out);
+		assertEquals(100000, FileIOUtils.readFile2StringList(out).size());
+	}
+
+	@Test(timeout = 20000)
 	public void batchRunnerWritesEachOutputAndPrintsStarts() throws Exception {
 		String outDir = tmp.getRoot() + "/out";
 		PrintStream stdout = System.out;

@@ -23,6 +23,16 @@ public class MatrixTest {
 	}
 
 	@Test
+	public void readingClosesTheFile() throws Exception {
+		File file = new File(tmp.getRoot(), "m");
+		DoubleMatrixUtils.write2DblMatrix2File(new double[][]{{1, 2}}, file);
+		int openBefore = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 100; i++)
+			DoubleMatrixUtils.readDblMatrixFromFile(file);
+		assertTrue(new File("/proc/self/fd").list().length - openBefore < 10);
+	}
+
+	@Test
 	public void multiplyAndScaleToOne() {
 		double[][] phi = {{1, 2}, {3, 4}};
 		assertArrayEquals(new double[]{0.4, 0.6}, MatrixOperation.multiplicationDbl(new double[]{1, 1}, phi), 1e-9);
