@@ -3,7 +3,7 @@ package acw.common.utils.freebase;
 public class FBUtils {
 
 	public static String id2Mid(String id) {
-		return new StringBuilder().append("/m/").append(id).toString();
+		return "/m/" + id;
 	}
 	
 	/**

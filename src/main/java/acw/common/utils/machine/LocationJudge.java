@@ -18,7 +18,7 @@ public class LocationJudge {
 		} else if(isMacLaptop()) {
 			System.out.println("Running in Mac Laptop.");
 		} else {
-			System.out.println(new StringBuilder().append("Unknow location. Machine name:").append(machineName).toString());
+			System.out.println("Unknow location. Machine name:" + machineName);
 		}
 	}
 	

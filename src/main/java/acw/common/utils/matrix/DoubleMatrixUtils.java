@@ -96,7 +96,7 @@ public class DoubleMatrixUtils {
 				if (row.length > 0) {
 					writer.print(dblArr[i][0]);
 					for (int j = 1; j < row.length; j++) {
-						writer.print(new StringBuilder().append(elementDelimiter).append(row[j]).toString());
+						writer.print(elementDelimiter + row[j]);
 					}
 					writer.println();
 				}
@@ -136,7 +136,7 @@ public class DoubleMatrixUtils {
 	      if (rowNum > 0 && colNum > 0) {
     		for (int i = 0; i < rowNum; i++) {
     			for (int j = 0; j < colNum; j++) {
-    				System.out.print(new StringBuilder().append(dblMatrix[i][j]).append(" ").toString());
+    				System.out.print(dblMatrix[i][j] + " ");
     			}
     			System.out.println();
     		}

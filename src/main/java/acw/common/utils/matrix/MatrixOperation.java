@@ -20,7 +20,7 @@ public class MatrixOperation {
 	    }
 	    return normalizeDbl(result);
 	  } else {
-	    System.out.println(new StringBuilder().append("Dimension mismatch:").append(facetTopicDist.length).append(",").append(phi.length).toString());
+	    System.out.println("Dimension mismatch:" + facetTopicDist.length + "," + phi.length);
 	    return null;
 	  }
 	}
@@ -38,7 +38,7 @@ public class MatrixOperation {
 			}
 			return normalizeDblObj(result);
 		} else {
-			System.out.println(new StringBuilder().append("Dimension mismatch:").append(facetTopicDist.length).append(",").append(phi.length).toString());
+			System.out.println("Dimension mismatch:" + facetTopicDist.length + "," + phi.length);
 			return null;
 		}
 	}

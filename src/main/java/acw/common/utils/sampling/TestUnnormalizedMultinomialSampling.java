@@ -29,7 +29,7 @@ public class TestUnnormalizedMultinomialSampling {
 		// HashMap iteration order is unspecified, so ids can print in any order.
 		for(String id : idCountMap.keySet()) {
 			double percentage = (double)idCountMap.get(id) / (double)totalSampleNum;
-			System.out.println(new StringBuilder().append(id).append(":").append(dFormat.format(percentage)).toString());
+			System.out.println(id + ":" + dFormat.format(percentage));
 		}
 		
 	}
