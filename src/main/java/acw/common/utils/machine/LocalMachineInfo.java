@@ -10,12 +10,12 @@ public class LocalMachineInfo {
 	public static String getLocalMachineIP() throws Exception {
 	  // Interfaces and their addresses come in the order the platform lists them, and that order
 	  // can include loopback.
-	  Enumeration<?> e = NetworkInterface.getNetworkInterfaces();
+	  Enumeration<NetworkInterface> e = NetworkInterface.getNetworkInterfaces();
 	  while(e.hasMoreElements()) {
-	    NetworkInterface n = (NetworkInterface) e.nextElement();
-	    Enumeration<?> ee = n.getInetAddresses();
+	    NetworkInterface n = e.nextElement();
+	    Enumeration<InetAddress> ee = n.getInetAddresses();
 	    while (ee.hasMoreElements()) {
-	    	InetAddress i = (InetAddress) ee.nextElement();
+	    	InetAddress i = ee.nextElement();
 	    	return i.getHostAddress();
 	    }
 	  }

@@ -66,7 +66,7 @@ public class DoubleMatrixUtils {
 			// end, and a longer one is cut.
 			double[] dblArr1 = new double[dblArrLength];
 			for (int j = 0; j < Math.min(dblArr.length, dblArrLength); j++) {
-				dblArr1[j] = dblArr[j].doubleValue();
+				dblArr1[j] = dblArr[j];
 			}
 			resultDblArr[i] = dblArr1;
 		}

@@ -28,7 +28,7 @@ public class TestUnnormalizedMultinomialSampling {
 		DecimalFormat dFormat = new DecimalFormat("#0.000");
 		// HashMap iteration order is unspecified, so ids can print in any order.
 		for(String id : idCountMap.keySet()) {
-			double percentage = (double)idCountMap.get(id) / (double)totalSampleNum;
+			double percentage = (double)idCountMap.get(id) / totalSampleNum;
 			System.out.println(id + ":" + dFormat.format(percentage));
 		}
 		

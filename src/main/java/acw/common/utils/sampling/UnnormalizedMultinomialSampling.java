@@ -13,7 +13,7 @@ public class UnnormalizedMultinomialSampling {
 	public UnnormalizedMultinomialSampling(String[] ids, Double[] weights) {
 		double[] weightTmp = new double[weights.length];
 		for(int i = 0; i < weights.length; i++) {
-			weightTmp[i] = weights[i].doubleValue();
+			weightTmp[i] = weights[i];
 		}
 		initialize(ids, weightTmp); 
 	}
