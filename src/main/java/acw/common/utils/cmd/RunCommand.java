@@ -24,8 +24,7 @@ public class RunCommand {
 	 */
 	public static Process runCommand(String command){
 		try {
-			String fullExecute = command ;
-			Process process = Runtime.getRuntime().exec(fullExecute);
+			Process process = Runtime.getRuntime().exec(command);
 			return process ;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -35,8 +34,7 @@ public class RunCommand {
 	
 	public static Process runCommand(String command, String workingDirPath){
 		try {
-			String fullExecute = command ;
-			Process process = Runtime.getRuntime().exec(fullExecute, null, new File(workingDirPath));
+			Process process = Runtime.getRuntime().exec(command, null, new File(workingDirPath));
 			return process ;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -46,8 +44,7 @@ public class RunCommand {
 	
 	public static Process runCommand(String command, File workingDir){
 		try {
-			String fullExecute = command ;
-			Process process = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+			Process process = Runtime.getRuntime().exec(command, null, workingDir);
 			return process ;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -122,8 +119,7 @@ public class RunCommand {
 	{
 	Process p = null;
 	try {
-		String fullExecute = command ;
-		p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+		p = Runtime.getRuntime().exec(command, null, workingDir);
 		discardStream(p.getErrorStream());
 	    
 	    //handle output message
@@ -160,8 +156,7 @@ public class RunCommand {
 	public static void runCommand2OutputWait2Finish(String command, File workingDir){
 		Process p = null;
 		try {
-			String fullExecute = command ;
-			p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+			p = Runtime.getRuntime().exec(command, null, workingDir);
 			discardStream(p.getErrorStream());
 		
 		    //handle output message
@@ -189,8 +184,7 @@ public class RunCommand {
 	public static void runCommand2OutputWait2Finish(String command, File workingDir, String outputFilePath){
 		Process p = null;
 		try {
-			String fullExecute = command ;
-			p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+			p = Runtime.getRuntime().exec(command, null, workingDir);
 			discardStream(p.getErrorStream());
 		
 		    //handle output message

@@ -13,8 +13,7 @@ public class MatrixOperation {
 	    for(int i = 0; i < phi[0].length; i++) {
 	      double sum = 0.0d;
 	      for(int j = 0; j < facetTopicDist.length; j++) {
-	        double tmpVal = facetTopicDist[j] * phi[j][i];
-	        sum += tmpVal;
+	        sum += facetTopicDist[j] * phi[j][i];
 	      }
 	      result[i] = sum;
 	    }
@@ -31,8 +30,7 @@ public class MatrixOperation {
 			for(int i = 0; i < phi[0].length; i++) {
 				double sum = 0.0d;
 				for(int j = 0; j < facetTopicDist.length; j++) {
-					double tmpVal = facetTopicDist[j] * phi[j][i];
-					sum += tmpVal;
+					sum += facetTopicDist[j] * phi[j][i];
 				}
 				result[i] = sum;
 			}

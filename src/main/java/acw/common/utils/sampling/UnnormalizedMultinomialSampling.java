@@ -31,10 +31,7 @@ public class UnnormalizedMultinomialSampling {
 		addedUpWeights[0] = weights[0];
 		// Running sums: weights 0.1, 0.2, 0.3, 0.4 give 0.1, 0.3, 0.6, 1.0, so maxWeight is 1.0.
 		for(int i = 1; i < addedUpWeights.length; i++) {
-			double tmp = addedUpWeights[i-1];
-			double currentWeight = weights[i];
-			double updatedCurrentWeight = currentWeight + tmp;
-			addedUpWeights[i] = updatedCurrentWeight;
+			addedUpWeights[i] = addedUpWeights[i-1] + weights[i];
 		}
 		maxWeight = addedUpWeights[addedUpWeights.length - 1];
 	}

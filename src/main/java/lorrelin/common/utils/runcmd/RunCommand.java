@@ -22,10 +22,9 @@ public class RunCommand {
 	 */
     public static void runCommand(String command) {
         try {
-            String fullExecute = command;
             // Returns once the process starts. Its output is read and dropped on background
             // threads, and a start failure only prints a stack trace.
-            Process process = Runtime.getRuntime().exec(fullExecute);
+            Process process = Runtime.getRuntime().exec(command);
             discardStream(process.getInputStream());
             discardStream(process.getErrorStream());
         } catch (IOException e) {
@@ -38,9 +37,8 @@ public class RunCommand {
      */
     public static void runCommand(String command, String workingDirPath) {
         try {
-            String fullExecute = command;
             // A null environment makes the child inherit this process's environment.
-            Process process = Runtime.getRuntime().exec(fullExecute, null, new File(workingDirPath));
+            Process process = Runtime.getRuntime().exec(command, null, new File(workingDirPath));
             discardStream(process.getInputStream());
             discardStream(process.getErrorStream());
         } catch (IOException e) {
@@ -53,8 +51,7 @@ public class RunCommand {
      */
     public static void runCommand(String command, File workingDir) {
         try {
-            String fullExecute = command;
-            Process process = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            Process process = Runtime.getRuntime().exec(command, null, workingDir);
             discardStream(process.getInputStream());
             discardStream(process.getErrorStream());
         } catch (IOException e) {
@@ -67,8 +64,7 @@ public class RunCommand {
      */
     public static void runCommandWait4Terminal(String command, String workingDirPath) {
         try {
-            String fullExecute = command;
-            Process process = Runtime.getRuntime().exec(fullExecute, null, new File(workingDirPath));
+            Process process = Runtime.getRuntime().exec(command, null, new File(workingDirPath));
             discardStream(process.getInputStream());
             discardStream(process.getErrorStream());
             // Blocks until the child exits. The exit code is discarded, and an interrupt ends the
@@ -87,8 +83,7 @@ public class RunCommand {
      */
     public static void runCommandWait4Terminal(String command, File workingDir) {
         try {
-            String fullExecute = command;
-            Process process = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            Process process = Runtime.getRuntime().exec(command, null, workingDir);
             discardStream(process.getInputStream());
             discardStream(process.getErrorStream());
             process.waitFor();
@@ -106,8 +101,7 @@ public class RunCommand {
     public static void runCommand2Output(String command, String outputFilePath) {
         Process p = null;
         try {
-            String fullExecute = command;
-            p = Runtime.getRuntime().exec(fullExecute);
+            p = Runtime.getRuntime().exec(command);
             discardStream(p.getErrorStream());
 
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -138,8 +132,7 @@ public class RunCommand {
     public static void runCommand2Output(String command, File workingDir, String outputFilePath) {
         Process p = null;
         try {
-            String fullExecute = command;
-            p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            p = Runtime.getRuntime().exec(command, null, workingDir);
             discardStream(p.getErrorStream());
 
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
@@ -168,8 +161,7 @@ public class RunCommand {
     public static void runCommand2OutputWait2Finish(String command, File workingDir, String outputFilePath) {
         Process p = null;
         try {
-            String fullExecute = command;
-            p = Runtime.getRuntime().exec(fullExecute, null, workingDir);
+            p = Runtime.getRuntime().exec(command, null, workingDir);
             discardStream(p.getErrorStream());
 
             InputStreamReader isr = new InputStreamReader(p.getInputStream());
