@@ -41,8 +41,8 @@ public class EncodingUtils {
 
             // Encodes with the source charset and decodes the same bytes as the target charset.
             // This reinterprets bytes rather than translating characters.
-            byte[] htmlContentBytes = content.getBytes(Charset.forName(sourceCanonicalName));
-            return new String(htmlContentBytes, targetCanonicalName);
+            byte[] contentBytes = content.getBytes(Charset.forName(sourceCanonicalName));
+            return new String(contentBytes, targetCanonicalName);
         } else {
             return null;
         }

@@ -144,25 +144,25 @@ public class FileIOUtils {
     /**
      * Lines are written in the set's iteration order.
      */
-    public static void writeStringSet2File(String filePath, Set<String> strList) throws IOException {
+    public static void writeStringSet2File(String filePath, Set<String> strSet) throws IOException {
         FileWriter fw = FileIOUtils.getFileWriter(filePath);
-        for(String val : strList){
+        for(String val : strSet){
             fw.write(val);
             fw.write(System.lineSeparator());
         }
         fw.close();
     }
-    public static void writeStringSet2File(String filePath, Set<String> strList, boolean append) throws IOException {
+    public static void writeStringSet2File(String filePath, Set<String> strSet, boolean append) throws IOException {
         FileWriter fw = FileIOUtils.getFileWriter(filePath, append);
-        for(String val : strList){
+        for(String val : strSet){
             fw.write(val);
             fw.write(System.lineSeparator());
         }
         fw.close();
     }
-    public static void writeStringSet2FileWithFilter(String filePath, Set<String> strList, boolean append) throws IOException {
+    public static void writeStringSet2FileWithFilter(String filePath, Set<String> strSet, boolean append) throws IOException {
         FileWriter fw = FileIOUtils.getFileWriter(filePath, append);
-        for(String val : strList){
+        for(String val : strSet){
             fw.write(val);
             fw.write(System.lineSeparator());
         }

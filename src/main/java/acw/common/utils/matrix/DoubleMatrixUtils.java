@@ -64,11 +64,11 @@ public class DoubleMatrixUtils {
 			Double[] dblArr = doubleArrList.get(i);
 			// Each row is sized to the first line's width. A shorter row is padded with 0.0 at the
 			// end, and a longer one is cut.
-			double[] dblArr1 = new double[dblArrLength];
+			double[] resultRow = new double[dblArrLength];
 			for (int j = 0; j < Math.min(dblArr.length, dblArrLength); j++) {
-				dblArr1[j] = dblArr[j];
+				resultRow[j] = dblArr[j];
 			}
-			resultDblArr[i] = dblArr1;
+			resultDblArr[i] = resultRow;
 		}
 		return resultDblArr;
 	}

@@ -83,8 +83,8 @@ public class TimePairUtil {
             Date date1 = sdf.parse(dateStr1);
             Date date2 = sdf.parse(dateStr2);
             long timeRange = date1.getTime() - date2.getTime();
-            long dayRange = timeRange / (60 * 60 * 1000);
-            return (int) dayRange;
+            long hourRange = timeRange / (60 * 60 * 1000);
+            return (int) hourRange;
         } catch (ParseException e) {
             e.printStackTrace();
             return -1;

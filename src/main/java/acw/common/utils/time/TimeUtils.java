@@ -27,8 +27,8 @@ public class TimeUtils {
      */
     public static synchronized String getCurrentHourMinute(){
         Date currentDate = new Date();
-        String currentDateStr = sdfHourMinute.format(currentDate);
-        return currentDateStr;
+        String currentHourMinuteStr = sdfHourMinute.format(currentDate);
+        return currentHourMinuteStr;
     }
 
 }
