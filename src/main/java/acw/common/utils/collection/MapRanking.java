@@ -20,8 +20,8 @@ public class MapRanking <K extends Comparable<K>, V extends Comparable<V>> {
 	 * keyList and valueList are parallel: index i of one pairs with index i of the other, so every
 	 * change must touch both at the same index.
 	 */
-	private List<K> keyList = new ArrayList<K>();;
-	private List<V> valueList = new ArrayList<V>();;
+	private List<K> keyList = new ArrayList<K>();
+	private List<V> valueList = new ArrayList<V>();
 	
 	public MapRanking(){}
 	public MapRanking(Map<K, V> map) {

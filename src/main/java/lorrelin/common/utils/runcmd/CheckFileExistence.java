@@ -23,5 +23,5 @@ public class CheckFileExistence {
             return true;
         }
         return false;
-    };
+    }
 }
